@@ -1,0 +1,10 @@
+// Stand-in of the Bukkit API for this project: marks the methods that receive events.
+package org.bukkit.event;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler
+{
+}
