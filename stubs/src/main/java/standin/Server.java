@@ -62,12 +62,14 @@ public class Server
                     break;
                 case "move":
                     Entity m = find(w[1]);
-                    m.location = new Location(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]),
+                    m.location = new Location(w.length > 7 ? Bukkit.getWorld(w[7]) : m.location.world,
+                        Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]),
                         w.length > 6 ? Float.parseFloat(w[5]) : m.location.yaw, w.length > 6 ? Float.parseFloat(w[6]) : m.location.pitch);
                     break;
                 case "block":
-                    Location b = new Location(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]), 0, 0);
-                    Bukkit.blocks.put((int) b.x + " " + (int) b.y + " " + (int) b.z, new Block(b));
+                    Location b = new Location(Bukkit.getWorld(w.length > 4 ? w[4] : "world"),
+                        Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]), 0, 0);
+                    Bukkit.blocks.put(b.world.name + " " + (int) b.x + " " + (int) b.y + " " + (int) b.z, new Block(b));
                     break;
                 case "hit":
                     EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(find(w[1]), find(w[2]));

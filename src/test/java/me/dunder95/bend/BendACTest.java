@@ -13,6 +13,7 @@ import me.dunder95.bend.listeners.CombatListener;
 import me.dunder95.bend.listeners.ConnectionListener;
 
 import org.bukkit.Bukkit;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -84,7 +85,9 @@ public class BendACTest
             + "hit Bob Pig\nmove Bob 0 0 0 180 0\nhit Bob Pig");
         assertCancelled(out, "Bob failed AuraA (1/15)");
 
-        out = run("move Pig 0 0 0.5\nhit Bob Pig\nmove Bob 0 0 0 0 0\nhit Bob Pig");
+        // Near hits are skipped; then a 1° turn from 180° to -179°, 10 ms after the last timed hit
+        out = run("move Pig 0 0 0.5\nhit Bob Pig\nmove Bob 0 0 0 0 0\nhit Bob Pig\n"
+            + "move Pig 0 0 2\nmove Bob 0 0 0 -179 0\nwait 10\nhit Bob Pig");
         assertFalse(out.contains("AuraA"), out);
     }
 
@@ -125,12 +128,22 @@ public class BendACTest
         assertTrue(out.startsWith("Bob hit Steve: landed\n"), out);
         assertCancelled(out, "Bob failed ReachA (2/25)");
         assertTrue(out.lines().filter(l -> l.startsWith("to ")).allMatch(l -> l.startsWith("to Admin: ")), out);
+
+        // Both go through a portal: the next hit is measured in the new world alone
+        out = run("move Bob 0 0 0 0 0 nether\nmove Steve 0 0 2 0 0 nether\nhit Bob Steve");
+        assertTrue(out.endsWith("Bob hit Steve: landed\n"), out);
     }
 
     @Test
-    public void combatIgnoresADamagerThatIsNoPlayer()
+    public void combatLeavesTheEventAsItWasUnlessACheckCancels()
     {
         assertEquals("Zombie hit Bob: landed\n", run("join Bob\nentity Zombie\nhit Zombie Bob"));
+
+        // A player's hit that another plug-in cancelled stays cancelled
+        EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(Bukkit.entities.get("Bob"), Bukkit.entities.get("Zombie"));
+        hit.cancelled = true;
+        Bukkit.getPluginManager().callEvent(hit);
+        assertTrue(hit.cancelled);
     }
 
     @Test

@@ -12,13 +12,20 @@ import org.bukkit.plugin.PluginManager;
 public class Bukkit
 {
     public static PluginManager pluginManager = new PluginManager();
-    // Online players and other entities by name, and placed blocks by "x y z"
+    // Online players and other entities by name, placed blocks by "world x y z", and worlds by name
     public static LinkedHashMap<String, Entity> entities = new LinkedHashMap<>();
     public static HashMap<String, Block> blocks = new HashMap<>();
+    public static HashMap<String, World> worlds = new HashMap<>();
 
     public static PluginManager getPluginManager()
     {
         return pluginManager;
+    }
+
+    // A world is made the first time its name is used
+    public static World getWorld(String name)
+    {
+        return worlds.computeIfAbsent(name, World::new);
     }
 
     public static void broadcast(String message, String permission)

@@ -25,9 +25,10 @@ public class CombatListener implements Listener
                 c.onCombatEvent(combatEvent);
             }
 
-            // All checks run first. This overwrites the event's cancelled state, so the event ends
-            // uncancelled if no check cancels it.
-            event.setCancelled(combatEvent.cancel);
+            // All checks run first. A check's cancel is added to the event, and a cancel set before
+            // (e.g. by a protection plug-in) stays.
+            if(combatEvent.cancel)
+                event.setCancelled(true);
         }
     }
 

@@ -1,12 +1,13 @@
 // Stand-in of the Bukkit API for this project.
 package org.bukkit.entity;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 
 public class Entity
 {
     public String name;
-    public Location location = new Location(0, 0, 0, 0, 0);
+    public Location location = new Location(Bukkit.getWorld("world"), 0, 0, 0, 0, 0);
 
     public Entity(String name)
     {
@@ -17,6 +18,6 @@ public class Entity
     public Location getLocation()
     {
         Location l = location;
-        return new Location(l.x, l.y, l.z, l.yaw, l.pitch);
+        return new Location(l.world, l.x, l.y, l.z, l.yaw, l.pitch);
     }
 }

@@ -41,7 +41,8 @@ public class Player extends Entity
         double yaw = Math.toRadians(location.yaw), pitch = Math.toRadians(location.pitch);
         for (double d = 0; d <= maxDistance; d += 0.01)
         {
-            Block b = Bukkit.blocks.get((int) Math.floor(location.x - Math.sin(yaw) * Math.cos(pitch) * d) + " "
+            Block b = Bukkit.blocks.get(location.world.name + " "
+                + (int) Math.floor(location.x - Math.sin(yaw) * Math.cos(pitch) * d) + " "
                 + (int) Math.floor(location.y + 1.62 - Math.sin(pitch) * d) + " "
                 + (int) Math.floor(location.z + Math.cos(yaw) * Math.cos(pitch) * d));
             if (b != null)

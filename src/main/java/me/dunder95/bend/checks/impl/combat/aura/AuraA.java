@@ -34,9 +34,9 @@ public class AuraA extends Check
 
             if (timer != 0L)
             {
-                // % binds tighter than -, so only the new yaw is wrapped. A 90° turn requires at
-                // least 270 ms between hits.
-                float deltaYaw = Math.abs(yaw - loc.getYaw() % 360.0f);
+                // The turn is taken the short way round, so 179° to -179° is 2°. A 90° turn
+                // requires at least 270 ms between hits.
+                float deltaYaw = Math.abs(((yaw - loc.getYaw()) % 360.0f + 540.0f) % 360.0f - 180.0f);
                 if (System.currentTimeMillis() - timer < deltaYaw * 3.0f)
                 {
                     // Long division: 20 ms elapsed flags 1, and 80 ms flags 0.

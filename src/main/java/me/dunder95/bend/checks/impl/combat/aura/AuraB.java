@@ -28,7 +28,8 @@ public class AuraB extends Check
         {
             if (timer != 0L)
             {
-                if (lastLoc != null)
+                // Positions in two worlds are not compared
+                if (lastLoc != null && lastLoc.getWorld() == player.getLocation().getWorld())
                 {
                     // Compares the player's current position with where the target stood at the
                     // previous hit. More than 3 blocks apart within 300 ms flags.

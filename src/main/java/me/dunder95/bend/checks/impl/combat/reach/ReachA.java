@@ -19,7 +19,8 @@ public class ReachA extends Check
     @Override
     public void onCombatEvent(CombatEvent event)
     {
-        if (lastPos != null)
+        // After a change of world the hit is measured as a first one
+        if (lastPos != null && lastPos.getWorld() == player.getLocation().getWorld())
         {
             // Movement since the previous hit widens the allowance. Reach 3.5 after moving 0.2
             // exceeds 3.35 and flags 1.2, which vl truncates.
