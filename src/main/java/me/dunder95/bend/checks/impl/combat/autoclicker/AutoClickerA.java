@@ -44,14 +44,14 @@ public class AutoClickerA extends Check
         {
             if (timer != 0L)
             {
-                long time = Math.abs((System.currentTimeMillis() - timer) - lastDelay);
+                long difference = Math.abs((System.currentTimeMillis() - timer) - lastDelay);
                 // An exact repeat flags at once. A 1 ms difference adds to buffer, which flags
                 // once past 3 and then steps down by 1.
-                if(time <= 0L)
+                if(difference <= 0L)
                 {
                     flag(1.0);
                 }
-                else if(time <= 1L)
+                else if(difference <= 1L)
                 {
                     buffer += 1.0f;
 
